@@ -1,0 +1,11 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's screen texts (class_5244): field_24334 is the Done text.
+ */
+public final class class_5244 {
+    public static final class_2561 field_24334 = class_2561.method_43470("Done");
+
+    private class_5244() {
+    }
+}
