@@ -23,7 +23,7 @@ public class PotionEffectsRenderer implements HudRenderer {
     }
 
     @Override
-    public void render(class_332 context, class_310 client, float tickDelta) {
+    public void render(class_332 context, class_310 client, Object tickDelta) {
         Collection<class_1293> effects = client.field_1724.method_6026();
         if (effects.isEmpty()) return;
 
