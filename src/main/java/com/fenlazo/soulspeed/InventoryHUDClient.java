@@ -2,11 +2,11 @@ package com.fenlazo.soulspeed;
 
 import com.fenlazo.soulspeed.hud.ArmorHudRenderer;
 import com.fenlazo.soulspeed.hud.InventoryPreviewRenderer;
+import com.fenlazo.soulspeed.hud.PotionEffectsRenderer;
 import com.fenlazo.soulspeed.hud.ToolDurabilityRenderer;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.minecraft.class_310;
 
 /**
  * Client-side initialization for Inventory HUD+.
@@ -24,28 +24,27 @@ public class InventoryHUDClient implements ClientModInitializer {
         // Each renderer is created once and captured by its callback, so every frame reuses the
         // same instance.
         InventoryPreviewRenderer inventoryPreviewRenderer = new InventoryPreviewRenderer();
+        PotionEffectsRenderer potionEffectsRenderer = new PotionEffectsRenderer();
         
         // Register HUD callbacks
         HudRenderCallback.EVENT.register((context, tickDelta) -> {
             // The enabled flag is read on every frame, so a config toggle shows or hides the
             // element from the next frame without re-registering anything.
-            if (armorHudRenderer.isEnabled()) {
-                armorHudRenderer.render(context, class_310.method_1551(), tickDelta);
-            }
+            armorHudRenderer.onHudRender(context, tickDelta);
         });
         
         // Callbacks run in registration order. The tool HUD therefore draws over the armor HUD
         // where they overlap, and the inventory preview draws over both.
         HudRenderCallback.EVENT.register((context, tickDelta) -> {
-            if (toolDurabilityRenderer.isEnabled()) {
-                toolDurabilityRenderer.render(context, class_310.method_1551(), tickDelta);
-            }
+            toolDurabilityRenderer.onHudRender(context, tickDelta);
         });
         
         HudRenderCallback.EVENT.register((context, tickDelta) -> {
-            if (inventoryPreviewRenderer.isEnabled()) {
-                inventoryPreviewRenderer.render(context, class_310.method_1551(), tickDelta);
-            }
+            inventoryPreviewRenderer.onHudRender(context, tickDelta);
+        });
+        
+        HudRenderCallback.EVENT.register((context, tickDelta) -> {
+            potionEffectsRenderer.onHudRender(context, tickDelta);
         });
         
         InventoryHUD.LOGGER.info("Inventory HUD+ client components initialized successfully!");

@@ -13,7 +13,7 @@ public interface HudRenderer {
     /**
      * Renders this element if the HUD is currently visible and the element is enabled.
      */
-    default void onHudRender(class_332 context, float tickDelta) {
+    default void onHudRender(class_332 context, Object tickDelta) {
         // Gates for the render call, checked in order; the first match skips the element.
         class_310 client = class_310.method_1551();
         
