@@ -21,7 +21,7 @@ class InventoryHUDTest {
     private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("inventory-hud.json");
 
     @Test
-    void onInitializeWritesDefaultsReadsChangesAndToleratesAnEmptyFile() throws Exception {
+    void onInitializeWritesDefaultsReadsChangesAndToleratesAMalformedOrEmptyFile() throws Exception {
         Files.deleteIfExists(FILE);
         new InventoryHUD().onInitialize();
         JsonObject written = JsonParser.parseString(Files.readString(FILE)).getAsJsonObject();
@@ -34,6 +34,10 @@ class InventoryHUDTest {
         assertFalse(InventoryHUD.CONFIG.isShowArmorHud());
         assertEquals(0.5f, InventoryHUD.CONFIG.getHudOpacity());
         assertTrue(InventoryHUD.CONFIG.isShowInventoryPreview());
+
+        Files.writeString(FILE, "{\"showArmorHud\": fals");
+        new InventoryHUD().onInitialize();
+        assertTrue(InventoryHUD.CONFIG.isShowArmorHud());
 
         Files.writeString(FILE, "");
         new InventoryHUD().onInitialize();

@@ -2,6 +2,7 @@ package com.fenlazo.soulspeed.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.fenlazo.soulspeed.InventoryHUD;
 
 import java.io.File;
@@ -93,8 +94,8 @@ public class ModConfig {
                 save(config);
                 InventoryHUD.LOGGER.info("Created default configuration at " + CONFIG_FILE.getAbsolutePath());
             }
-        } catch (IOException e) {
-            // On an I/O error, the defaults built above are returned.
+        } catch (IOException | JsonParseException e) {
+            // On an I/O error or a malformed file, the defaults built above are returned.
             InventoryHUD.LOGGER.error("Failed to load configuration", e);
         }
         
