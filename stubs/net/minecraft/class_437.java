@@ -42,7 +42,11 @@ public abstract class class_437 {
         return widgets;
     }
 
+    /**
+     * Draws the background, then the widgets.
+     */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (ClickableWidget widget : widgets) {
             widget.render(context);
         }

@@ -116,8 +116,8 @@ public class ConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // The background is drawn first so the title and the widgets drawn by super appear on top.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Super draws the background, then the widgets; the title is drawn on top of them.
+        super.method_25394(context, mouseX, mouseY, delta);
         
         // Draw title
         context.method_27534(
@@ -127,8 +127,6 @@ public class ConfigScreen extends class_437 {
                 20,
                 0xFFFFFF
         );
-        
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

@@ -44,7 +44,7 @@ class KeyInputHandlerTest {
         assertInstanceOf(ConfigScreen.class, client.currentScreen);
         List<String> lines = client.frame();
         assertEquals(List.of(
-            "text \"Inventory HUD+ Settings\" 427 20 #00FFFFFF",
+            "fill 0 0 854 480 #C0101010",
             "widget \"Armor HUD: ON\" 267 50 150 20",
             "widget \"Tool Durability: ON\" 437 50 150 20",
             "widget \"Potion Effects: ON\" 267 80 150 20",
@@ -52,8 +52,9 @@ class KeyInputHandlerTest {
             "widget \"Texture Caching: ON\" 267 110 150 20",
             "widget \"Smart Rendering: ON\" 437 110 150 20",
             "widget \"HUD Opacity: 80%\" 267 140 320 20",
-            "widget \"Done\" 352 450 150 20"),
-            lines.subList(lines.size() - 9, lines.size()));
+            "widget \"Done\" 352 450 150 20",
+            "text \"Inventory HUD+ Settings\" 427 20 #00FFFFFF"),
+            lines.subList(lines.size() - 10, lines.size()));
     }
 
     private static void assertFlags(boolean expected) throws Exception {
