@@ -25,6 +25,7 @@ public class class_310 {
     public boolean paused;
     public class_437 currentScreen;
     private final class_329 inGameHud = new class_329();
+    private final class_4074 statusEffectSprites = new class_4074();
 
     public static class_310 method_1551() {
         return INSTANCE;
@@ -32,6 +33,10 @@ public class class_310 {
 
     public Window method_22683() {
         return window;
+    }
+
+    public class_4074 method_18505() {
+        return statusEffectSprites;
     }
 
     public DebugHud method_53526() {

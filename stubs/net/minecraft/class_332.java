@@ -36,8 +36,8 @@ public class class_332 {
         method_51433(textRenderer, text.getString(), centerX, y, color, true);
     }
 
-    public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
-        lines.add("texture " + texture + " " + x(x) + " " + y(y) + " " + u + " " + v + " " + x(width) + " " + y(height));
+    public void method_25298(int x, int y, int z, int width, int height, class_1058 sprite) {
+        lines.add("sprite " + sprite.name() + " " + x(x) + " " + y(y) + " " + x(width) + " " + y(height));
     }
 
     /**

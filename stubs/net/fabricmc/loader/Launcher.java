@@ -79,7 +79,7 @@ public final class Launcher {
         player.inventory.slots[17] = new class_1799("minecraft:bread", 12, 0, 0);
         player.inventory.slots[22] = new class_1799("minecraft:cobblestone", 48, 0, 0);
         player.inventory.slots[35] = new class_1799("minecraft:oak_log", 32, 0, 0);
-        player.effects.add(new class_1293(new class_1291("effect.minecraft.speed", class_1291.Category.BENEFICIAL), 3725, 1));
+        player.effects.add(new class_1293(new class_1291("effect.minecraft.speed"), 3725, 1));
         client.field_1724 = player;
         client.paused = false;
         client.debugHud.shown = false;

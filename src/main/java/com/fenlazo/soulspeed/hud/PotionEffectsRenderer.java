@@ -7,7 +7,6 @@ import java.util.Collection;
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
@@ -15,7 +14,6 @@ public class PotionEffectsRenderer implements HudRenderer {
     private static final int ICON_SIZE = 18;
     private static final int SPACING = 2;
     private static final int BACKGROUND_COLOR = 0x80000000;
-    private static final class_2960 EFFECT_TEXTURE = class_2960.method_60655("minecraft", "textures/gui/container/inventory.png");
 
     @Override
     public boolean isEnabled() {
@@ -68,12 +66,9 @@ public class PotionEffectsRenderer implements HudRenderer {
                 applyOpacity(BACKGROUND_COLOR)
             );
 
-            // Icons are read from an 8-column grid: ordinal 10 gives column 2 and row 1, so
-            // textureX=36 and textureY=216.
-            int textureX = (type.method_18792().ordinal() % 8) * ICON_SIZE;
-            int textureY = 198 + (type.method_18792().ordinal() / 8) * ICON_SIZE;
-            
-            context.method_25302(EFFECT_TEXTURE, scaledX, effectY, textureX, textureY, ICON_SIZE, ICON_SIZE);
+            // Each effect has its own icon among the game's status effect sprites.
+            context.method_25298(scaledX, effectY, 0, ICON_SIZE, ICON_SIZE,
+                client.method_18505().method_18663(effect.method_5579()));
             
             String name = class_2561.method_43471(type.method_5567()).getString();
             int amplifier = effect.method_5578();

@@ -75,19 +75,19 @@ class HudRenderTest {
     }
 
     @Test
-    void potionEffectsAreOffByDefaultAndShowLevelAndDurationWhenOn() {
-        assertTrue(client.frame().stream().noneMatch(line -> line.startsWith("texture")));
+    void potionEffectsAreOffByDefaultAndShowTheirOwnIconLevelAndDurationWhenOn() {
+        assertTrue(client.frame().stream().noneMatch(line -> line.startsWith("sprite")));
 
         InventoryHUD.CONFIG.setShowPotionEffects(true);
         InventoryHUD.CONFIG.setPotionEffectsX(0.01f);
         client.field_1724.effects.add(new class_1293(
-            new class_1291("effect.minecraft.night_vision", class_1291.Category.BENEFICIAL), -1, 0));
+            new class_1291("effect.minecraft.night_vision"), -1, 0));
         List<String> lines = client.frame();
         assertEquals(List.of(
             "text \"effect.minecraft.speed 2\" 29 7 #00FFFFFF",
             "text \"3m06s\" 29 17 #00AAAAAA",
             "fill 9 25 147 43 #66000000",
-            "texture minecraft:textures/gui/container/inventory.png 9 25 0 198 18 18",
+            "sprite effect.minecraft.night_vision 9 25 18 18",
             "text \"effect.minecraft.night_vision\" 29 27 #00FFFFFF"),
             lines.subList(lines.size() - 5, lines.size()));
     }
