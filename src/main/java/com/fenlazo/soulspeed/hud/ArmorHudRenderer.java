@@ -35,9 +35,8 @@ public class ArmorHudRenderer implements HudRenderer {
         float scale = InventoryHUD.CONFIG.getArmorHudScale();
         
         // Calculate scaled positions - keep in screen coordinate space
-        int scaledItemSize = Math.round(ITEM_SIZE * scale);
         // Spacing is not multiplied by scale, so gaps stay 2 pixels at any scale.
-        int scaledSpacing = SPACING;
+        int scaledItemSize = Math.round(ITEM_SIZE * scale);
         
         // Get armor items
         class_1799 helmet = client.field_1724.method_6118(class_1304.field_6169);
@@ -49,9 +48,9 @@ public class ArmorHudRenderer implements HudRenderer {
         renderArmorItem(context, helmet, x, y, scale);
         // Each piece steps down scaledItemSize + 2. At scale 1.5 that is 24 + 2 = 26, so the boots
         // start 78 pixels below the helmet.
-        renderArmorItem(context, chestplate, x, y + scaledItemSize + scaledSpacing, scale);
-        renderArmorItem(context, leggings, x, y + (scaledItemSize + scaledSpacing) * 2, scale);
-        renderArmorItem(context, boots, x, y + (scaledItemSize + scaledSpacing) * 3, scale);
+        renderArmorItem(context, chestplate, x, y + scaledItemSize + SPACING, scale);
+        renderArmorItem(context, leggings, x, y + (scaledItemSize + SPACING) * 2, scale);
+        renderArmorItem(context, boots, x, y + (scaledItemSize + SPACING) * 3, scale);
     }
     
     private void renderArmorItem(class_332 context, class_1799 stack, int x, int y, float scale) {

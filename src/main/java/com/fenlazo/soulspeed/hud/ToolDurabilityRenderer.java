@@ -48,9 +48,8 @@ public class ToolDurabilityRenderer implements HudRenderer {
         if (!offHandItem.method_7960() && offHandItem.method_7963()) {
             // The off-hand is always one row lower, even when the main hand draws nothing.
             int scaledItemSize = Math.round(ITEM_SIZE * scale);
-            // Not scaled, so the gap stays 2 pixels at any scale.
-            int scaledSpacing = SPACING;
-            renderToolItem(context, offHandItem, x, y + scaledItemSize + scaledSpacing, scale);
+            // SPACING is not scaled, so the gap stays 2 pixels at any scale.
+            renderToolItem(context, offHandItem, x, y + scaledItemSize + SPACING, scale);
         }
     }
     
