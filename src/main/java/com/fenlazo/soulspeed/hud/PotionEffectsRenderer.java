@@ -59,7 +59,7 @@ public class PotionEffectsRenderer implements HudRenderer {
             int effectY = scaledY + index * (ICON_SIZE + SPACING);
             
             context.method_25294(
-                scaledX - (alignRight ? 0 : 0),
+                scaledX,
                 effectY,
                 scaledX + ICON_SIZE + (alignRight ? 0 : 120),
                 effectY + ICON_SIZE,
