@@ -90,11 +90,11 @@ public class ToolDurabilityRenderer implements HudRenderer {
         // Draw durability text as current/max
         String durabilityText = durability + "/" + maxDurability;
         // The text sits 2 units right of the icon and 4 units down, and is scaled with it.
-        int textX = scaledX + ITEM_SIZE + 2;
+        int textX = scaledX + ITEM_SIZE + SPACING;
         int textY = scaledY + 4;
         // The text uses the same color band as the bar, with opacity applied.
         context.method_51433(class_310.method_1551().field_1772, durabilityText, textX, textY,
-            applyOpacity(getDurabilityColor(durabilityPercent)), false);
+            applyOpacity(barColor), false);
         
         // Pop pose
         context.method_51448().method_22909();
