@@ -108,7 +108,6 @@ public class ConfigScreen extends class_437 {
         ));
 
         // Done Button
-        currentY += 40;
         method_37063(class_4185.method_46430(class_5244.field_24334, button -> method_25419())
                 .method_46434(centerX - BUTTON_WIDTH / 2, this.field_22790 - 30, BUTTON_WIDTH, BUTTON_HEIGHT)
                 .method_46431());
