@@ -1,6 +1,8 @@
 package com.fenlazo.soulspeed.mixin;
 
 import net.minecraft.class_329;
+import net.minecraft.class_332;
+import net.minecraft.class_9779;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -18,6 +20,6 @@ public class InGameHudMixin {
      * changes nothing.
      */
     @Inject(method = "method_1753(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V", at = @At("RETURN"))
-    private void afterRender(net.minecraft.class_332 context, net.minecraft.class_9779 tickCounter, CallbackInfo ci) {
+    private void afterRender(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
     }
 }
